@@ -1,0 +1,14 @@
+package calrebex.ephrine;
+
+import android.content.Context;
+
+import app.factory.d_2;
+import e.b.a.p.a;
+
+public class MyGlideApp extends a {
+    @Override
+    public void a(Context context, d_2 builder) {
+        // Every call sets builder.l to 3, whatever context is passed.
+        builder.l = 3;
+    }
+}
