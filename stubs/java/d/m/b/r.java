@@ -1,0 +1,12 @@
+// Stand-in for the support library's fragment manager, on android.app.FragmentManager.
+package d.m.b;
+
+import android.app.FragmentManager;
+
+public class r {
+    public final FragmentManager b;
+
+    public r(FragmentManager manager) {
+        b = manager;
+    }
+}
