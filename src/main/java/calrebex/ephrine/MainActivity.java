@@ -64,6 +64,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -276,8 +277,11 @@ public class MainActivity extends j_2
 				Log.e(logTag, "instaDownload: ", e);
 			}
             cleanUrl = normalizedUrl;
-            // Each call creates a new four-thread pool and submits one task to it.
-            Executors.newFixedThreadPool(4).execute(new PostDataFetcher(this));
+            // Each call creates a new four-thread pool, submits one task to it and shuts it down,
+            // so its threads end once the task is done.
+            ExecutorService fetchPool = Executors.newFixedThreadPool(4);
+            fetchPool.execute(new PostDataFetcher(this));
+            fetchPool.shutdown();
         }
     }
 
@@ -599,6 +603,7 @@ public class MainActivity extends j_2
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
             // Only entries with a video URL are shown
             if (items.get(position).get("vid") != null) {
+                holder.container.setVisibility(View.VISIBLE);
                 holder.playIcon.setVisibility(View.VISIBLE);
                 holder.downloadButton.setTag(String.valueOf(position));
 

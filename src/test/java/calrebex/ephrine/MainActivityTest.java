@@ -182,6 +182,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fetchLeavesNoPoolThreadBehind() throws Exception {
+        MainActivity activity = launch(null);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        activity.urlEditText.setText(base + "p/unknown/");
+        activity.findViewById(R.id.fetchButton).performClick();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().allMatch(t -> before.contains(t) || !t.getName().startsWith("pool-")));
+    }
+
+    @Test
     public void pasteTakesPlainTextOnly() throws Exception {
         MainActivity activity = launch(null);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -228,6 +237,15 @@ public class MainActivityTest {
             }
         }
         assertDownload(lastDownload(activity), base + "v1.mp4", "insta_vid_\\d+\\.mp4");
+    }
+
+    @Test
+    public void videoTileRecycledFromAHiddenOneShows() throws Exception {
+        RecyclerView grid = results().findViewById(R.id.recycleviewVideo);
+        int video = ((MainActivity.VideoAdapter) grid.adapter).items.get(0).containsKey("vid") ? 0 : 1;
+        View tile = grid.getAdapter().getView(1 - video, null, grid);
+        assertEquals(View.GONE, tile.getVisibility());
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(video, tile, grid).getVisibility());
     }
 
     @Test
