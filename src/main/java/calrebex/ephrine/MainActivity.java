@@ -51,11 +51,10 @@ import app.handlers.InterstitialLoadCallback;
 import app.handlers.PostDataFetcher;
 import app.handlers.VideoDownloadClickListener;
 
-import i.a0;
-import i.b0;
-import i.l0.c_2;
-import i.n;
-import i.t;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.net.URI;
@@ -79,7 +78,7 @@ public class MainActivity extends j_2
 
 	public i_2 extractor;
 
-    public b0 httpClient;
+    public OkHttpClient httpClient;
     
     public String normalizedUrl;
 
@@ -87,7 +86,7 @@ public class MainActivity extends j_2
 
     public String cleanUrl;
     
-    public static final a0 jsonMediaType = a0.a.a("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     public String caption;
     public String hashTags;
@@ -155,17 +154,16 @@ public class MainActivity extends j_2
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        b0.a clientBuilder = new b0.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.r = c_2.b("timeout", 60L, unit);
-        clientBuilder.s = c_2.b("timeout", 60L, unit);
-        clientBuilder.t_2 = c_2.b("timeout", 60L, unit);
-        clientBuilder.h_3 = true;
-        clientBuilder.i_3 = true;
-        clientBuilder.k = t.a_4;
-        clientBuilder.a(Arrays.asList(new n[]{ n.g, n.h_3 }));
-        clientBuilder.a(Arrays.asList(new n[]{ n.g, n.h_3 }));
-        httpClient = new b0(clientBuilder);
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
+        clientBuilder.followRedirects(true);
+        clientBuilder.followSslRedirects(true);
+        clientBuilder.dns(Dns.SYSTEM);
+        clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
+        httpClient = clientBuilder.build();
         extractor = new i_2();
         urlEditText = (EditText) findViewById(R.id.InstaPostURLEditText);
         captionView = (TextView) findViewById(R.id.textViewCaption);
