@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -44,7 +45,6 @@ import e.c.b.b.e.a.r2;
 import e.c.b.b.e.a.uc;
 import e.c.b.b.e.a.ys2;
 import e.c.b.b.e.a.z2;
-import e.c.e.i_2;
 
 import app.handlers.ImageDownloadClickListener;
 import app.handlers.InterstitialLoadCallback;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 public class MainActivity extends j_2 
 {
 
-	public i_2 extractor;
+	public Gson extractor;
 
     public OkHttpClient httpClient;
     
@@ -164,7 +164,7 @@ public class MainActivity extends j_2
         clientBuilder.dns(Dns.SYSTEM);
         clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
         httpClient = clientBuilder.build();
-        extractor = new i_2();
+        extractor = new Gson();
         urlEditText = (EditText) findViewById(R.id.InstaPostURLEditText);
         captionView = (TextView) findViewById(R.id.textViewCaption);
 
