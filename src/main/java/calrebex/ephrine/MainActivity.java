@@ -181,10 +181,6 @@ public class MainActivity extends j_2
             if (!adsSettingManager.d_5 && !adsSettingManager.e_4) {
                 adsSettingManager.d_5 = true;
                 try {
-                    // keeps the RemoteException handler below valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // The qc instance is created once and reused by every later activity creation.
                     if (qc.b == null) {
                         qc.b = new qc();
