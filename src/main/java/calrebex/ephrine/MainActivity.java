@@ -165,13 +165,13 @@ public class MainActivity extends j_2
         clientBuilder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
         httpClient = clientBuilder.build();
         extractor = new Gson();
-        urlEditText = (EditText) findViewById(R.id.InstaPostURLEditText);
-        captionView = (TextView) findViewById(R.id.textViewCaption);
+        urlEditText = findViewById(R.id.InstaPostURLEditText);
+        captionView = findViewById(R.id.textViewCaption);
 
-        Button copyCaptionBtn = (Button) findViewById(R.id.buttonCopyCaption);
-        captionTagsLayout = (LinearLayout) findViewById(R.id.LLCopyCaptionHashTag);
-        homeLayout = (LinearLayout) findViewById(R.id.LLHome);
-        contentLayout = (LinearLayout) findViewById(R.id.LLContent);
+        Button copyCaptionBtn = findViewById(R.id.buttonCopyCaption);
+        captionTagsLayout = findViewById(R.id.LLCopyCaptionHashTag);
+        homeLayout = findViewById(R.id.LLHome);
+        contentLayout = findViewById(R.id.LLContent);
         
         //AdMob
         n1 adsSettingManager = n1.a();
@@ -203,7 +203,7 @@ public class MainActivity extends j_2
                 }
             }
         }
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
         e_2 adRequest = new e_2(new e_2.a());
         adView.a(adRequest);
 
@@ -473,12 +473,12 @@ public class MainActivity extends j_2
         // post.
         temp.addAll(imageUrls);
         Log.d(logTag, "instaGotData: " + temp);
-        RecyclerView imageRecyclerView = (RecyclerView) findViewById(R.id.recycleviewImageList);
+        RecyclerView imageRecyclerView = findViewById(R.id.recycleviewImageList);
         imageRecyclerView.setHasFixedSize(true);
         imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         ImageAdapter imageAdapter = new ImageAdapter(this, temp, false);
         imageRecyclerView.setAdapter(imageAdapter);
-        RecyclerView videoRecyclerView = (RecyclerView) findViewById(R.id.recycleviewVideo);
+        RecyclerView videoRecyclerView = findViewById(R.id.recycleviewVideo);
         videoRecyclerView.setHasFixedSize(true);
         videoRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         VideoAdapter videoAdapter = new VideoAdapter(this, videoItems);
@@ -565,9 +565,9 @@ public class MainActivity extends j_2
 
             public ImageViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.imageViewRecycleView);
-                downloadButton = (Button) view.findViewById(R.id.DownloadButton);
-                playIcon = (ImageView) view.findViewById(R.id.imageViewVideoPlay);
+                thumbnail = view.findViewById(R.id.imageViewRecycleView);
+                downloadButton = view.findViewById(R.id.DownloadButton);
+                playIcon = view.findViewById(R.id.imageViewVideoPlay);
             }
         }
     }
@@ -631,10 +631,10 @@ public class MainActivity extends j_2
 
             public VideoViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.imageViewRecycleView);
-                downloadButton = (Button) view.findViewById(R.id.DownloadButton);
-                playIcon = (ImageView) view.findViewById(R.id.imageViewVideoPlay);
-                container = (LinearLayout) view.findViewById(R.id.LLView);
+                thumbnail = view.findViewById(R.id.imageViewRecycleView);
+                downloadButton = view.findViewById(R.id.DownloadButton);
+                playIcon = view.findViewById(R.id.imageViewVideoPlay);
+                container = view.findViewById(R.id.LLView);
             }
         }
     }
