@@ -225,9 +225,9 @@ public class MainActivity extends j_2
 		// here because instaDownload never reads it.
 		if (intent.getStringExtra("url") != null)
 		{
-			String temp = intent.getStringExtra("url");
-			Log.d(logTag, "onCreate: Insta URL: " + temp);
-			urlEditText.setText(temp);
+			String url = intent.getStringExtra("url");
+			Log.d(logTag, "onCreate: Insta URL: " + url);
+			urlEditText.setText(url);
 			instaDownload(getCurrentFocus());
 		}
 
@@ -435,7 +435,7 @@ public class MainActivity extends j_2
 		}
 
 		//Caption Text
-        String instaVideoCaption = null;
+        String instaCaption = null;
         try
 		{
 			String displayUrl = new JSONObject(instaData).
@@ -455,7 +455,7 @@ public class MainActivity extends j_2
 			// the caption layout.
 			for (int i = 0; i < array.length(); i++)
 			{
-				instaVideoCaption = array.getJSONObject(i)
+				instaCaption = array.getJSONObject(i)
 					.getJSONObject("node")
 					.getString("text");
 			}
@@ -465,18 +465,18 @@ public class MainActivity extends j_2
             e.printStackTrace();
         }
 
-        caption = instaVideoCaption;
+        caption = instaCaption;
 
         // Stuff in all the items to their right places...
-        ArrayList<String> temp = new ArrayList<>();
+        ArrayList<String> imageList = new ArrayList<>();
         // HashSet iteration order is not the post order, so the grid order can differ from the
         // post.
-        temp.addAll(imageUrls);
-        Log.d(logTag, "instaGotData: " + temp);
+        imageList.addAll(imageUrls);
+        Log.d(logTag, "instaGotData: " + imageList);
         RecyclerView imageRecyclerView = findViewById(R.id.recycleviewImageList);
         imageRecyclerView.setHasFixedSize(true);
         imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        ImageAdapter imageAdapter = new ImageAdapter(this, temp, false);
+        ImageAdapter imageAdapter = new ImageAdapter(this, imageList, false);
         imageRecyclerView.setAdapter(imageAdapter);
         RecyclerView videoRecyclerView = findViewById(R.id.recycleviewVideo);
         videoRecyclerView.setHasFixedSize(true);
@@ -498,16 +498,13 @@ public class MainActivity extends j_2
             while (mat.find()) {
                 hashTagSet.add(mat.group(1));
             }
-            ArrayList<String> tempA = new ArrayList<String>();
-            tempA.clear();
-            tempA.addAll(hashTagSet);
-            Iterator iter = tempA.iterator();
+            ArrayList<String> hashTagList = new ArrayList<String>();
+            hashTagList.addAll(hashTagSet);
+            Iterator<String> iter = hashTagList.iterator();
             hashTags = " ";
             while (iter.hasNext()) {
-                Object tempT = iter.next();
-                tempT = (String) tempT;
-                String tempS = (String) tempT;
-                hashTags = hashTags + "\n" + tempS;
+                String tag = iter.next();
+                hashTags = hashTags + "\n" + tag;
 
             }
             captionView.setText(caption);
@@ -522,9 +519,9 @@ public class MainActivity extends j_2
         public String appName = String.valueOf(R.string.app_name);
         public Context context;
 
-        public ImageAdapter(Context contexT, ArrayList<String> items, boolean enableAllFlag) {
+        public ImageAdapter(Context context, ArrayList<String> items, boolean enableAllFlag) {
             this.urls = items;
-            this.context = contexT;
+            this.context = context;
         }
 
         @Override
@@ -578,12 +575,11 @@ public class MainActivity extends j_2
         public String appName = String.valueOf(R.string.app_name);
         public Context context;
 
-        public VideoAdapter(Context contexT, HashSet<HashMap<String, String>> inItems) {
+        public VideoAdapter(Context context, HashSet<HashMap<String, String>> inItems) {
             // The set is copied into a list so it can be indexed by position. Order follows the
             // set's iteration.
             this.items = new ArrayList<HashMap<String, String>>(inItems);
-            this.context = contexT;
-            this.enableAll = enableAll;
+            this.context = context;
         }
 
         @Override
