@@ -11,7 +11,7 @@ import e.b.a.o.q;
  */
 public final class a implements p.b {
     @Override
-    public j_2 a(c_2 frameProcessor, l pool, q renderClock, Context context) {
-        return new f.a.c_2(frameProcessor, pool, renderClock, context);
+    public j_2 a(c_2 loader, l lifecycle, q treeNode, Context context) {
+        return new f.a.c_2(loader, lifecycle, treeNode, context);
     }
 }
