@@ -92,29 +92,27 @@ public class SettingsActivity extends j_2 {
 
                 screen = (PreferenceScreen) p;
             }
-            PreferenceScreen oldScreen = screen;
-            d.t.j_2 outerManager = U;
             // The stored screen changes only when it differs; the previous one gets A() before
             // being replaced.
-            if (oldScreen != outerManager.g) {
-                PreferenceGroup oldScreen2 = outerManager.g;
-                if (oldScreen2 != null) {
-                    oldScreen2.A();
+            if (screen != preferenceManager.g) {
+                PreferenceGroup oldScreen = preferenceManager.g;
+                if (oldScreen != null) {
+                    oldScreen.A();
                 }
-                outerManager.g = oldScreen;
+                preferenceManager.g = screen;
                 result = true;
             }
             // Only a changed screen sets W; the hasMessages check keeps a second message 1 from
             // being queued while one is pending.
-            if (result && oldScreen != null) {
+            if (result && screen != null) {
                 W = true;
                 if (X && !Z.hasMessages(1)) {
                     Z.obtainMessage(1).sendToTarget();
                 }
             }
 
-            Preference feedbackfb = d("feedback");
-            feedbackfb.f = new Preference.d_2() {
+            Preference feedback = d("feedback");
+            feedback.f = new Preference.d_2() {
                 @Override
                 public boolean a(Preference preference) {
                     return true;
@@ -123,8 +121,8 @@ public class SettingsActivity extends j_2 {
 
             // Key "contact" opens the contact URL; the next two listeners follow the same
             // VIEW-intent pattern with other fixed URLs.
-            Preference privacy = d("contact");
-            privacy.f = new Preference.d_2() {
+            Preference contact = d("contact");
+            contact.f = new Preference.d_2() {
                 @Override
                 public boolean a(Preference preference) {
                     String url = "https://www.studio.example/contact";
@@ -135,8 +133,8 @@ public class SettingsActivity extends j_2 {
                 }
             };
 
-            Preference p = d("privacyp");
-            p.f = new Preference.d_2() {
+            Preference privacy = d("privacyp");
+            privacy.f = new Preference.d_2() {
                 @Override
                 public boolean a(Preference preference) {
                     String url = "https://www.studio.example/privacy-policy";
