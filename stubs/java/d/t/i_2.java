@@ -13,12 +13,12 @@ import java.util.ArrayDeque;
 import org.xmlpull.v1.XmlPullParser;
 
 public class i_2 {
-    public final Context b;
-    public final j_2 c;
+    public final Context context;
+    public final j_2 manager;
 
     public i_2(Context context, j_2 manager) {
-        b = context;
-        c = manager;
+        this.context = context;
+        this.manager = manager;
     }
 
     /** Inflates the XML under root, or returns its top element when root is null. */
@@ -33,7 +33,7 @@ public class i_2 {
                 } else if (ev == XmlPullParser.START_TAG) {
                     String tag = parser.getName();
                     Class<?> type = Class.forName(tag.contains(".") ? tag : "androidx.preference." + tag);
-                    Preference p = (Preference) type.getConstructor(Context.class, AttributeSet.class).newInstance(b, attrs);
+                    Preference p = (Preference) type.getConstructor(Context.class, AttributeSet.class).newInstance(context, attrs);
                     Preference parent = open.isEmpty() ? root : open.peek();
                     if (parent == null) {
                         top = p;

@@ -15,6 +15,6 @@ public class InterstitialLoadCallback extends e.c.b.b.a.x.b {
     @Override
     public void a(e.c.b.b.a.x.a ad) {
         activity.interstitialAd = ad;
-        ad.c = dialog -> activity.interstitialShown = true;
+        ad.dismissListener = dialog -> activity.interstitialShown = true;
     }
 }

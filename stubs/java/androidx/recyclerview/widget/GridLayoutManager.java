@@ -4,9 +4,9 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager {
-    public final int b;
+    public final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        b = spanCount;
+        this.spanCount = spanCount;
     }
 }

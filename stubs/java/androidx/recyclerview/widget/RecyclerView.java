@@ -27,10 +27,10 @@ public class RecyclerView extends GridView {
 
     /** Holder of one item's view. */
     public abstract static class a0 {
-        public final View a;
+        public final View itemView;
 
         public a0(View itemView) {
-            a = itemView;
+            this.itemView = itemView;
         }
     }
 
@@ -40,7 +40,7 @@ public class RecyclerView extends GridView {
 
     public void setLayoutManager(GridLayoutManager manager) {
         layout = manager;
-        setNumColumns(manager.b);
+        setNumColumns(manager.spanCount);
     }
 
     public void setAdapter(e_2 items) {
@@ -64,9 +64,9 @@ public class RecyclerView extends GridView {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 a0 holder = convertView == null ? items.e(parent, 0) : (a0) convertView.getTag();
-                holder.a.setTag(holder);
+                holder.itemView.setTag(holder);
                 items.d(holder, position);
-                return holder.a;
+                return holder.itemView;
             }
         });
     }

@@ -4,13 +4,13 @@ package d.b.c;
 import android.app.ActionBar;
 
 public class a {
-    public final ActionBar b;
+    public final ActionBar bar;
 
     public a(ActionBar bar) {
-        b = bar;
+        this.bar = bar;
     }
 
     public void c(boolean showUp) {
-        b.setDisplayHomeAsUpEnabled(showUp);
+        bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

@@ -3,6 +3,6 @@ package d.m.b;
 
 public class a extends z {
     public a(r manager) {
-        super(manager.b.beginTransaction());
+        super(manager.fragmentManager.beginTransaction());
     }
 }

@@ -4,9 +4,9 @@ package d.m.b;
 import android.app.FragmentManager;
 
 public class r {
-    public final FragmentManager b;
+    public final FragmentManager fragmentManager;
 
     public r(FragmentManager manager) {
-        b = manager;
+        fragmentManager = manager;
     }
 }

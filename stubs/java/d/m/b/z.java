@@ -6,18 +6,18 @@ import android.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 public class z {
-    public final FragmentTransaction b;
+    public final FragmentTransaction transaction;
 
     public z(FragmentTransaction transaction) {
-        b = transaction;
+        this.transaction = transaction;
     }
 
     public z f(int containerId, Fragment fragment) {
-        b.replace(containerId, fragment);
+        transaction.replace(containerId, fragment);
         return this;
     }
 
     public int d() {
-        return b.commit();
+        return transaction.commit();
     }
 }

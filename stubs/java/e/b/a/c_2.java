@@ -19,12 +19,12 @@ public class c_2 {
     private static j_2 manager;
 
     /** Log level from the builder. */
-    public final int b;
-    public final ExecutorService c = Executors.newFixedThreadPool(4);
-    public final Handler g = new Handler(Looper.getMainLooper());
+    public final int logLevel;
+    public final ExecutorService executor = Executors.newFixedThreadPool(4);
+    public final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public c_2(d_2 builder) {
-        b = builder.l;
+        logLevel = builder.l;
     }
 
     public static synchronized j_2 d(Context context) {

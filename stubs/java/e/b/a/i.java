@@ -10,15 +10,15 @@ import java.io.InputStream;
 import java.net.URL;
 
 public class i {
-    public final j_2 b;
-    public final String c;
+    public final j_2 manager;
+    public final String url;
     public int placeholder;
     public int size = Integer.MIN_VALUE;
     public boolean centreCrop;
 
     public i(j_2 manager, String url) {
-        b = manager;
-        c = url;
+        this.manager = manager;
+        this.url = url;
     }
 
     public i r(int drawableId) {
@@ -38,22 +38,22 @@ public class i {
     }
 
     public void J(ImageView view) {
-        c_2 loader = b.b;
+        c_2 loader = manager.loader;
         view.setImageResource(placeholder);
         if (centreCrop) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        loader.c.execute(() -> {
-            try (InputStream in = new URL(c).openStream()) {
+        loader.executor.execute(() -> {
+            try (InputStream in = new URL(url).openStream()) {
                 Bitmap picture = BitmapFactory.decodeStream(in);
                 if (picture == null) {
                     throw new java.io.IOException("not a picture");
                 }
                 Bitmap shown = size == Integer.MIN_VALUE ? picture : Bitmap.createScaledBitmap(picture, size, size, true);
-                Log.println(loader.b, "Glide", "Loaded " + c);
-                loader.g.post(() -> view.setImageBitmap(shown));
+                Log.println(loader.logLevel, "Glide", "Loaded " + url);
+                loader.mainThread.post(() -> view.setImageBitmap(shown));
             } catch (Exception ex) {
-                Log.println(loader.b, "Glide", "Load failed for " + c + ": " + ex);
+                Log.println(loader.logLevel, "Glide", "Load failed for " + url + ": " + ex);
             }
         });
     }

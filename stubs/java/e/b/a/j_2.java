@@ -7,12 +7,12 @@ import e.b.a.o.l;
 import e.b.a.o.q;
 
 public class j_2 {
-    public final c_2 b;
-    public final Context c;
+    public final c_2 loader;
+    public final Context context;
 
     public j_2(c_2 loader, l lifecycle, q treeNode, Context context) {
-        b = loader;
-        c = context;
+        this.loader = loader;
+        this.context = context;
     }
 
     public i o(String url) {

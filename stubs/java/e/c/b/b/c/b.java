@@ -2,9 +2,9 @@
 package e.c.b.b.c;
 
 public class b<T> extends a.a_2 {
-    public final T b;
+    public final T value;
 
     public b(T value) {
-        b = value;
+        this.value = value;
     }
 }

@@ -12,13 +12,13 @@ import e.c.b.b.a.e_2;
 
 public class a {
     /** Told when the shown ad is dismissed. */
-    public DialogInterface.OnDismissListener c;
+    public DialogInterface.OnDismissListener dismissListener;
 
     public static void a(Context context, String adUnitId, e_2 request, b callback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> callback.a(new a()), 1000);
     }
 
     public void d(Activity activity) {
-        new AlertDialog.Builder(activity).setMessage("Ad").setOnDismissListener(c).show();
+        new AlertDialog.Builder(activity).setMessage("Ad").setOnDismissListener(dismissListener).show();
     }
 }

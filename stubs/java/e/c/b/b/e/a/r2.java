@@ -2,9 +2,9 @@
 package e.c.b.b.e.a;
 
 public class r2<T> {
-    public final T b;
+    public final T defaultValue;
 
     public r2(T value) {
-        b = value;
+        defaultValue = value;
     }
 }

@@ -11,6 +11,6 @@ public class z2 {
     }
 
     public <T> T a(r2<T> flag) {
-        return flag.b;
+        return flag.defaultValue;
     }
 }
